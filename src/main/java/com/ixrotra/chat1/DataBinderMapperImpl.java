@@ -24,6 +24,9 @@ import com.ixrotra.chat1.databinding.FraMain02BindingImpl;
 import com.ixrotra.chat1.databinding.FraMain03BindingImpl;
 import com.ixrotra.chat1.databinding.FraMainMyBindingImpl;
 import com.ixrotra.chat1.databinding.LayoutTitleBarBindingImpl;
+import com.seldelix.new_love_8.databinding.ActivityDataShowBindingImpl;
+import com.seldelix.new_love_8.databinding.ActivityHuDongBindingImpl;
+import com.seldelix.new_love_8.databinding.ActivityThreeDataBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,11 +74,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTITLEBAR = 16;
 
+  private static final int LAYOUT_ACTIVITYDATASHOW = 17;
+
+  private static final int LAYOUT_ACTIVITYHUDONG = 18;
+
+  private static final int LAYOUT_ACTIVITYTHREEDATA = 19;
+
   /**
-   * The capacity of 16 matches the number of layouts registered below. The keys are resource ids
+   * The capacity of 19 matches the number of layouts registered below. The keys are resource ids
    * and the values are the local constants above.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lhzxyd.onechat.R.layout.activity_add_note, LAYOUT_ACTIVITYADDNOTE);
@@ -94,6 +103,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lhzxyd.onechat.R.layout.fra_main_03, LAYOUT_FRAMAIN03);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lhzxyd.onechat.R.layout.fra_main_my, LAYOUT_FRAMAINMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lhzxyd.onechat.R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lhzxyd.onechat.R.layout.activity_data_show, LAYOUT_ACTIVITYDATASHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lhzxyd.onechat.R.layout.activity_hu_dong, LAYOUT_ACTIVITYHUDONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lhzxyd.onechat.R.layout.activity_three_data, LAYOUT_ACTIVITYTHREEDATA);
   }
 
   @Override
@@ -222,6 +234,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDATASHOW: {
+          if ("layout/activity_data_show_0".equals(tag)) {
+            return new ActivityDataShowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_data_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHUDONG: {
+          if ("layout/activity_hu_dong_0".equals(tag)) {
+            return new ActivityHuDongBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_hu_dong is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTHREEDATA: {
+          if ("layout/activity_three_data_0".equals(tag)) {
+            return new ActivityThreeDataBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_three_data is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -288,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the mapper loads.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/activity_add_note_0", com.lhzxyd.onechat.R.layout.activity_add_note);
@@ -307,6 +337,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fra_main_03_0", com.lhzxyd.onechat.R.layout.fra_main_03);
       sKeys.put("layout/fra_main_my_0", com.lhzxyd.onechat.R.layout.fra_main_my);
       sKeys.put("layout/layout_title_bar_0", com.lhzxyd.onechat.R.layout.layout_title_bar);
+      sKeys.put("layout/activity_data_show_0", com.lhzxyd.onechat.R.layout.activity_data_show);
+      sKeys.put("layout/activity_hu_dong_0", com.lhzxyd.onechat.R.layout.activity_hu_dong);
+      sKeys.put("layout/activity_three_data_0", com.lhzxyd.onechat.R.layout.activity_three_data);
     }
   }
 }

@@ -42,8 +42,8 @@ public class ArticleItemAdapter extends BaseRecylerAdapter<ArticleEntity> {
             if (item.getType() == 1) {
                 Glide.with(context)
                         .load(item.getCt())
-                        .I1L丨11L(R.drawable.ic_base_error)
-                        .I丨iL(R.drawable.ic_base_error)
+                        .placeholder(R.drawable.ic_base_error)
+                        .error(R.drawable.ic_base_error)
                         .into(imageView);
                 hasImg = true;
             }

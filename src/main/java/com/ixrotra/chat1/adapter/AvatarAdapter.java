@@ -33,9 +33,9 @@ public class AvatarAdapter extends BaseRecylerAdapter<AvatarEntity> {
         Glide.with(context)
                 .load(mDatas.get(position).getImgUrl().trim())
                 .priority(Priority.HIGH)
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 }

@@ -101,7 +101,7 @@ public class ArticleListActivity extends BaseActivity<ActivityArticleShowBinding
         // Only an empty table triggers the download. Once any article is stored, the local rows
         // are used and never refreshed here.
         if (DatabaseManager.getInstance(mContext).getArticleDao().countArticles() == 0) {
-            presenter.requestJson("http://resource.content-host.example/data/getOssUrlByDataId?dataId=RSNULZTE1069307093468852224");
+            presenter.queryJson("http://resource.content-host.example/data/getOssUrlByDataId?dataId=RSNULZTE1069307093468852224");
         } else {
             showList();
         }

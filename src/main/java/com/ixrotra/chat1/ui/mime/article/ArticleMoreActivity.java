@@ -114,7 +114,7 @@ public class ArticleMoreActivity extends BaseActivity<ActivityArticleMoreBinding
         // Only an empty table triggers the download. Otherwise the stored rows are shown without a
         // refresh.
         if (DatabaseManager.getInstance(mContext).getArticleDao().countArticles() == 0) {
-            presenter.requestJson("http://resource.content-host.example/data/getOssUrlByDataId?dataId=RSNULZTE1069307093468852224");
+            presenter.queryJson("http://resource.content-host.example/data/getOssUrlByDataId?dataId=RSNULZTE1069307093468852224");
         } else {
             showList();
         }

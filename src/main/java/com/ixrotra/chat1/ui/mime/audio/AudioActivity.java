@@ -192,7 +192,7 @@ public class AudioActivity extends WrapperBaseActivity<ActivityAudioBinding, Bas
         binding.setOnClickListener(v -> onClickCallback(v));
         audioAdapter.setOnPlayClickListener(new Audio01Adapter.Audio01PlayListener() {
             @Override
-            public void onClick2(AudioEntity data) {
+            public void onPlay(AudioEntity data) {
                 if (isFastClick()) {
                     Toast.makeText(mContext, "点击过快请稍后点击哦~", Toast.LENGTH_SHORT).show();
                 }else{
@@ -202,7 +202,7 @@ public class AudioActivity extends WrapperBaseActivity<ActivityAudioBinding, Bas
         });
         audioAdapter.setOnDownloadClickListener(new Audio01Adapter.Audio01DownloadListener() {
             @Override
-            public void onClick3(AudioEntity data) {
+            public void onDownload(AudioEntity data) {
                 if (!data.getUrl().isEmpty()) {
                     downloadAudioEntity(data.getUrl());
                 }

@@ -53,7 +53,7 @@ public class AvatarShowActivity extends BaseActivity<ActivityAvatarShowBinding, 
                 .with(mContext)
                 .load(path)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.ivAvatar);
 
     }

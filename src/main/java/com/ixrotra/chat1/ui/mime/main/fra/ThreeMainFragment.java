@@ -114,6 +114,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             }
 
         });
+        noteAdapter.setOnDeleteClickListener(new NoteAdapter.OnDeleteClickListener() {
+            @Override
+            public void onDeleteClick(NoteEntity noteEntity) {
+                deleteNote(noteEntity);
+            }
+        });
     }
 
     @Override

@@ -48,7 +48,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ArticlePrese
         binding.setOnClickListener(this::onClickCallback);
         audioAdapter.setOnPlayClickListener(new AudioAdapter.AudioPlayListener() {
             @Override
-            public void onPlayClick(AudioEntity audioEntity) {
+            public void onPlay(AudioEntity audioEntity) {
                 AudioShowActivity.startActivity(mContext, audioEntity);
             }
         });

@@ -63,10 +63,10 @@ public class ThreeDataActivity extends BaseActivity<ActivityThreeDataBinding, Th
         // This test runs before the "阶段" test, so a value containing both words loads the occasion
         // data.
         if (type.contains("场合")) {
-            Glide.with(mContext).load(R.mipmap.ic_ltch).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.imgBg);
+            Glide.with(mContext).load(R.mipmap.ic_ltch).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgBg);
             presenter.loadOccasionUrl();
         } else if (type.contains("阶段")) {
-            Glide.with(mContext).load(R.mipmap.ic_scjd).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.imgBg);
+            Glide.with(mContext).load(R.mipmap.ic_scjd).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgBg);
             presenter.loadStageUrl();
         }
 
@@ -77,7 +77,7 @@ public class ThreeDataActivity extends BaseActivity<ActivityThreeDataBinding, Th
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
 
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
                 ThreeDataEntity entity = (ThreeDataEntity) data;

@@ -63,10 +63,10 @@ public class HuDongActivity extends BaseActivity<ActivityHuDongBinding, HuDongCo
 
         //两个页面一个Presenter 一个Adapter 通过通用type判断加载指定数据
         if (type.contains("互动")) {
-            Glide.with(mContext).load(R.mipmap.ic_hdlt).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.imgBg);
+            Glide.with(mContext).load(R.mipmap.ic_hdlt).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgBg);
             presenter.loadInteractUrl();
         } else if (type.contains("表白")) {
-            Glide.with(mContext).load(R.mipmap.ic_bbsj).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.imgBg);
+            Glide.with(mContext).load(R.mipmap.ic_bbsj).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgBg);
             presenter.loadConfessionUrl();
         }
 
@@ -76,7 +76,7 @@ public class HuDongActivity extends BaseActivity<ActivityHuDongBinding, HuDongCo
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View itemView, int position, Object item) {
                 HuDongEntity entity = (HuDongEntity) item;

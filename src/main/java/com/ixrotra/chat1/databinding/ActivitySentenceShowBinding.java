@@ -1,0 +1,26 @@
+package com.ixrotra.chat1.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding for layout/activity_sentence_show (SentenceShowActivity): the views the screen uses. */
+public abstract class ActivitySentenceShowBinding extends ViewDataBinding {
+    public final FrameLayout container;
+
+    public final LayoutTitleBarBinding include;
+
+    public final TextView tvSentence;
+
+    protected ActivitySentenceShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout container, LayoutTitleBarBinding include, TextView tvSentence) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.include = include;
+        this.tvSentence = tvSentence;
+    }
+
+    public abstract void setOnClickListener(View.OnClickListener onClickListener);
+}

@@ -1,0 +1,62 @@
+package com.ixrotra.chat1.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrotra.chat1.BR;
+import com.lhzxyd.onechat.R;
+
+/** Binds layout/fra_main_02 by id and puts the listener on the views the screen handles. */
+public class FraMain02BindingImpl extends FraMain02Binding {
+    /** The views whose taps TwoMainFragment's onClickCallback handles. */
+    private final View[] mClickViews;
+
+    public FraMain02BindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.container),
+                root.findViewById(R.id.rv_song_list));
+        mClickViews = new View[] {
+                root.findViewById(R.id.iv_01),
+                root.findViewById(R.id.iv_02),
+                root.findViewById(R.id.iv_03),
+                root.findViewById(R.id.iv_sc),
+                root.findViewById(R.id.tv_hyh)
+        };
+        setRootTag(root);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        for (View view : mClickViews) {
+            view.setOnClickListener(onClickListener);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.onClickListener == variableId) {
+            setOnClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package com.seldelix.new_love_8.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.ixrotra.chat1.BR;
+import com.ixrotra.chat1.databinding.LayoutTitleBarBinding;
+import com.lhzxyd.onechat.R;
+
+/** Binds layout/activity_three_data by id and puts the listener on the views the screen handles. */
+public class ActivityThreeDataBindingImpl extends ActivityThreeDataBinding {
+    public ActivityThreeDataBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.data_rec),
+                root.findViewById(R.id.img_bg),
+                DataBindingUtil.bind(root.findViewById(R.id.include)),
+                root.findViewById(R.id.text3));
+        setRootTag(root);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        include.setOnClickListener(onClickListener);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.onClickListener == variableId) {
+            setOnClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

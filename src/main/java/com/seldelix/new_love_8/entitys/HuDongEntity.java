@@ -1,0 +1,27 @@
+package com.seldelix.new_love_8.entitys;
+
+import java.io.Serializable;
+
+/**
+ * One interact or confession entry: content1 is its title, content2 its text.
+ */
+public class HuDongEntity implements Serializable {
+    private String content1;
+    private String content2;
+
+    public String getContent1() {
+        return content1;
+    }
+
+    public void setContent1(String content1) {
+        this.content1 = content1;
+    }
+
+    public String getContent2() {
+        return content2;
+    }
+
+    public void setContent2(String content2) {
+        this.content2 = content2;
+    }
+}

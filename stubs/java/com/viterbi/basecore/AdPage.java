@@ -1,0 +1,6 @@
+/* Stand-in for the maker's ad SDK (com.viterbi.basecore), which no registry serves: shows no ads, only the members OneChat calls. */
+package com.viterbi.basecore;
+
+public enum AdPage {
+    TAB_ONE, TAB_THREE, TAB_MY
+}

@@ -1,0 +1,81 @@
+/* Stand-in for the maker's base library (com.viterbi.common), which no registry serves: only the members OneChat calls. */
+package com.viterbi.common.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Screen base: binds the layout through DataBindingUtil, then runs initView and bindEvent.
+ */
+public abstract class BaseActivity<B extends ViewDataBinding, P> extends FragmentActivity {
+    protected B binding;
+    protected P presenter;
+    protected Activity mContext;
+    private Dialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        mContext = this;
+        super.onCreate(savedInstanceState);
+    }
+
+    protected void setDataBindingLayout(int layoutId) {
+        binding = DataBindingUtil.setContentView(this, layoutId);
+        initView();
+        bindEvent();
+    }
+
+    public abstract void initView();
+
+    public abstract void bindEvent();
+
+    public abstract void onClickCallback(View view);
+
+    public void createPresenter(P p) {
+        presenter = p;
+    }
+
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.create(this);
+        }
+        if (!isFinishing() && !loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void skipAct(Class<?> c) {
+        skipAct(c, null);
+    }
+
+    public void skipAct(Class<?> c, Bundle b) {
+        Intent intent = new Intent(this, c);
+        if (b != null) {
+            intent.putExtras(b);
+        }
+        startActivity(intent);
+    }
+
+    /** Hook for network changes; the stand-in never reports any. */
+    public void networkstateChange(boolean isAvailable) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+}
