@@ -4,25 +4,37 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ixrotra.chat1.ui.mime.main.MainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 
-/** Base of the app's tests: the content server stand-in as the hosts' proxy, and waits on the main looper. */
+/** Base of the app's tests: the content server stand-in as the hosts' proxy, waits on the main looper, screen helpers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
@@ -91,6 +103,55 @@ public abstract class AppTest {
             fail("no view shows " + text);
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row i of the list, laid out once the list holds it. */
+    public static View row(RecyclerView list, int i) {
+        waitFor(() -> list.getAdapter().getItemCount() > i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the tab's radio button and returns its page fragment. */
+    public static <F extends Fragment> F tab(MainActivity main, int radioId, Class<F> cls) {
+        main.findViewById(radioId).performClick();
+        // The page change scrolls smoothly: let its frames run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
+    /** The latest toast's text: a plain toast's, or the message view of utilcodex's own toast view. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The resource an ImageView's drawable was made from. */
+    public static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Taps the positive button of the confirm dialog on screen. */
+    public static void confirm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            fail("no confirm dialog showing");
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

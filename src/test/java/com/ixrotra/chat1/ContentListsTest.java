@@ -1,7 +1,5 @@
 package com.ixrotra.chat1;
 
-import static com.ixrotra.chat1.ContentTabOneTest.row;
-import static com.ixrotra.chat1.ContentTabOneTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

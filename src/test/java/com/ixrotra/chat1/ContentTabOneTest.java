@@ -52,18 +52,6 @@ public class ContentTabOneTest extends AppTest {
         db = DatabaseManager.getInstance(main);
     }
 
-    /** Lays the list out and returns the row view at pos. */
-    static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void tabOneFillsAvatarsAndTopics_moreListsStoredAvatars() throws Exception {
         RecyclerView grid = main.findViewById(R.id.recycler_avatar);

@@ -36,12 +36,15 @@ public class StartApp extends AppTest {
         MainActivity main = next(launcher, MainActivity.class);
         RecyclerView avatars = main.findViewById(R.id.recycler_avatar);
         waitFor(() -> avatars.getAdapter().getItemCount() > 0);
+        // Let Glide's image loads land before drawing.
+        long settled = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > settled);
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         System.out.println("Screen reached: " + main.getClass().getSimpleName());
-        printTexts(root);
+        printTexts(root, 0, 0);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
@@ -50,8 +53,12 @@ public class StartApp extends AppTest {
         System.out.println("Wrote target/start.png");
     }
 
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** Prints the texts of the views inside the 1080x1920 screen (the other tabs' pages lie beside it). */
+    private static void printTexts(View view, int x, int y) {
+        x += view.getLeft();
+        y += view.getTop();
+        if (view.getVisibility() != View.VISIBLE || x >= 1080 || y >= 1920
+                || x + view.getWidth() <= 0 || y + view.getHeight() <= 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -59,7 +66,7 @@ public class StartApp extends AppTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+                printTexts(((ViewGroup) view).getChildAt(i), x - view.getScrollX(), y - view.getScrollY());
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.TypeConverter;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.ixrotra.chat1.entitys.ArticleItem;
 
@@ -18,7 +19,9 @@ public class ContentConverter {
     @NonNull
     @TypeConverter
     public String listToString(List<ArticleItem> itemList) {
-        Gson gson = new Gson();
+        // Without HTML escaping Gson writes ' < > = & as they are; stringToList would drop the
+        // backslash of their unicode escapes and garble them.
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(itemList);
         return json;
     }
