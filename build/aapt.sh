@@ -11,7 +11,7 @@ mkdir -p $T/classes $T/test-classes $T/tmp $T/aar/x $T/aar/xt $T/generated-sourc
 unpack() { # aar, classes dir, unpack dir
   local d=$3/$(basename "$1" .aar)
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$1" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2"; done
   return 0
 }
 for a in $T/aar/main/*.aar; do unpack "$a" $T/classes $T/aar/x; done

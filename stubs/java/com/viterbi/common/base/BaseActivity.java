@@ -2,7 +2,6 @@
 package com.viterbi.common.base;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +17,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P> extends Fragmen
     protected B binding;
     protected P presenter;
     protected Activity mContext;
-    private Dialog loadingDialog;
+    private final LoadingDialog loadingDialog = new LoadingDialog();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,18 +42,13 @@ public abstract class BaseActivity<B extends ViewDataBinding, P> extends Fragmen
     }
 
     public void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(this);
-        }
-        if (!isFinishing() && !loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!isFinishing()) {
+            loadingDialog.show(this);
         }
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loadingDialog.hide();
     }
 
     public void skipAct(Class<?> c) {

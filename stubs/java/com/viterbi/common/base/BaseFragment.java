@@ -1,7 +1,6 @@
 /* Stand-in for the maker's base library (com.viterbi.common), which no registry serves: only the members OneChat calls. */
 package com.viterbi.common.base;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +22,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, P> extends Fragmen
     protected B binding;
     protected P presenter;
     protected Context mContext;
-    private Dialog loadingDialog;
+    private final LoadingDialog loadingDialog = new LoadingDialog();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -59,21 +58,13 @@ public abstract class BaseFragment<B extends ViewDataBinding, P> extends Fragmen
     }
 
     public void showLoadingDialog() {
-        if (mContext == null) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(mContext);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (mContext != null) {
+            loadingDialog.show(mContext);
         }
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loadingDialog.hide();
     }
 
     public void skipAct(Class<?> c) {

@@ -7,12 +7,26 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/** The loading dialog of BaseActivity and BaseFragment: a spinner and a word, built in code. */
+/** The loading dialog of BaseActivity and BaseFragment: a spinner and a word, built in code when first shown. */
 final class LoadingDialog {
-    private LoadingDialog() {
+    private Dialog dialog;
+
+    void show(Context context) {
+        if (dialog == null) {
+            dialog = create(context);
+        }
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
     }
 
-    static Dialog create(Context context) {
+    void hide() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    private static Dialog create(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
