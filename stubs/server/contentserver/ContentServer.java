@@ -51,10 +51,6 @@ public class ContentServer {
         return server.getAddress().getPort();
     }
 
-    public static void main(String[] args) {
-        System.out.println(start());
-    }
-
     private static void handle(HttpExchange exchange) throws IOException {
         try {
             URI uri = exchange.getRequestURI();

@@ -148,6 +148,11 @@ public class ContentTabOneTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(stored.get(1).getContent(), send.getStringExtra(Intent.EXTRA_TEXT));
+
+        for (int i = 2; i <= 4; i++) { // the last one wraps round to the first
+            screen.findViewById(R.id.tv_refresh).performClick();
+            waitForText(sentence, stored.get(i % 4).getContent());
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixrotra.chat1;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.lhzxyd.onechat.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -117,5 +119,57 @@ public class MusicTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files/track_1.mp3")),
                 Files.readAllBytes(saved.toPath()));
         assertEquals("保存成功", toast());
+    }
+
+    @Test
+    public void playerStopsAtTheEndsOfTheList() {
+        List<AudioEntity> stored = storedTracks();
+        assertEnd(stored.get(6), R.id.iv_pre, stored.get(5), R.id.iv_next, "已经是最后一首歌");
+        assertEnd(stored.get(0), R.id.iv_next, stored.get(1), R.id.iv_pre, "已经是第一首歌");
+    }
+
+    /** From track end, once the list is there (a step inward moves), steps back out and once more. */
+    private static void assertEnd(AudioEntity end, int inward, AudioEntity neighbour, int outward, String toast) {
+        AudioShowActivity show = start(AudioShowActivity.class, new Intent().putExtra("AudioEntity", end));
+        TextView name = show.findViewById(R.id.tv_title);
+        waitFor(() -> {
+            if (end.getName().contentEquals(name.getText())) {
+                show.findViewById(inward).performClick();
+            }
+            return neighbour.getName().contentEquals(name.getText());
+        });
+        show.findViewById(outward).performClick();
+        assertEquals(end.getName(), name.getText().toString());
+        show.findViewById(outward).performClick();
+        assertEquals(toast, toast());
+        assertEquals(end.getName(), name.getText().toString());
+    }
+
+    @Test
+    public void categoryRefusesAFastSecondTapAndReportsAFailedDownload() {
+        AudioEntity first = storedTracks().get(0);
+        first.setUrl("http://resource.example/files/missing.mp3");
+        DatabaseManager.getInstance(main).getAudioDao().update(first);
+        page.findViewById(R.id.iv_01).performClick();
+        AudioActivity category = next(main, AudioActivity.class);
+        View row = row(category.findViewById(R.id.recycler), 0);
+        row.findViewById(R.id.iv_play).performClick();
+        row.findViewById(R.id.iv_play).performClick();
+        assertEquals("点击过快请稍后点击哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals(AudioShowActivity.class.getName(),
+                shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(category).getNextStartedActivity());
+
+        shadowOf(category.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.findViewById(R.id.iv_download).performClick();
+        confirm();
+        waitFor(() -> "下载失败".equals(toast()));
+        assertFalse(category.isFinishing());
+    }
+
+    private List<AudioEntity> storedTracks() {
+        waitFor(() -> DatabaseManager.getInstance(main).getAudioDao().getAudioCount() == NAMES.size());
+        return DatabaseManager.getInstance(main).getAudioDao().queryAudioList(60);
     }
 }

@@ -61,6 +61,11 @@ public class TopicNoteTest extends AppTest {
         assertEquals("请输入标题", toast());
         assertTrue(notes.queryAll().isEmpty());
         ((EditText) add.findViewById(R.id.et_add_title)).setText("周末");
+        ((EditText) add.findViewById(R.id.et_add_content)).setText(" ");
+        add.findViewById(R.id.iv_add_note).performClick();
+        assertEquals("请输入内容", toast());
+        assertTrue(notes.queryAll().isEmpty());
+        ((EditText) add.findViewById(R.id.et_add_content)).setText("去海边");
         add.findViewById(R.id.iv_add_note).performClick();
         assertEquals("保存成功", toast());
         assertTrue(add.isFinishing());
