@@ -13,15 +13,7 @@ public class HuDongEntity implements Serializable {
         return content1;
     }
 
-    public void setContent1(String content1) {
-        this.content1 = content1;
-    }
-
     public String getContent2() {
         return content2;
-    }
-
-    public void setContent2(String content2) {
-        this.content2 = content2;
     }
 }
