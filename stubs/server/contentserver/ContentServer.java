@@ -55,9 +55,7 @@ public class ContentServer {
         try {
             URI uri = exchange.getRequestURI();
             String path = uri.getPath();
-            if (!"GET".equals(exchange.getRequestMethod()) || path == null) {
-                send(exchange, 404, "text/plain", new byte[0]);
-            } else if (path.equals("/data/getOssUrlByDataId")) {
+            if (path.equals("/data/getOssUrlByDataId")) {
                 lookup(exchange, uri);
             } else if (path.startsWith("/list/") && path.endsWith(".json")) {
                 file(exchange, DATA, path.substring("/list/".length()));
@@ -82,7 +80,7 @@ public class ContentServer {
             }
         }
         String json;
-        if (id != null && isName(id + ".json") && Files.isRegularFile(DATA.resolve(id + ".json"))) {
+        if (id != null && Files.isRegularFile(DATA.resolve(id + ".json"))) {
             // The list lives on the host that was asked; a direct request (no proxy) names this server.
             String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
             json = "{\"code\":10000,\"msg\":\"ok\",\"data\":\"http://" + host + "/list/" + id + ".json\"}";
@@ -94,7 +92,7 @@ public class ContentServer {
 
     private static void file(HttpExchange exchange, Path dir, String name) throws IOException {
         Path file = dir.resolve(name);
-        if (!isName(name) || !Files.isRegularFile(file)) {
+        if (!Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain", new byte[0]);
             return;
         }
@@ -102,11 +100,6 @@ public class ContentServer {
                 : name.endsWith(".png") ? "image/png"
                 : name.endsWith(".mp3") ? "audio/mpeg" : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file));
-    }
-
-    /** A plain file name: no folders, no "..". */
-    private static boolean isName(String name) {
-        return !name.isEmpty() && !name.contains("/") && !name.contains("\\") && !name.startsWith(".");
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -27,11 +27,7 @@ public class ApiService {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code() + " for " + url);
                 }
-                Object body = GSON.fromJson(response.body().string(), Object.class);
-                if (body == null) {
-                    throw new IOException("Empty body for " + url);
-                }
-                return body;
+                return GSON.fromJson(response.body().string(), Object.class);
             }
         });
     }

@@ -42,17 +42,11 @@ public abstract class BaseActivity<B extends ViewDataBinding, P> extends Fragmen
     }
 
     public void showLoadingDialog() {
-        if (!isFinishing()) {
-            loadingDialog.show(this);
-        }
+        loadingDialog.show(this);
     }
 
     public void hideLoadingDialog() {
         loadingDialog.hide();
-    }
-
-    public void skipAct(Class<?> c) {
-        skipAct(c, null);
     }
 
     public void skipAct(Class<?> c, Bundle b) {

@@ -58,9 +58,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, P> extends Fragmen
     }
 
     public void showLoadingDialog() {
-        if (mContext != null) {
-            loadingDialog.show(mContext);
-        }
+        loadingDialog.show(mContext);
     }
 
     public void hideLoadingDialog() {

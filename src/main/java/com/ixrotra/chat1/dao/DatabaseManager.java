@@ -26,10 +26,7 @@ public abstract class DatabaseManager extends RoomDatabase {
 
     private static Context appContext;
 
-    /**
-     * Built with the application context; a new application (as each Robolectric test has) gets
-     * its own instance.
-     */
+    /** Built with the application context: one instance per application. */
     public static DatabaseManager getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || appContext != app) {

@@ -39,7 +39,7 @@ public class DownloadUtil {
 
     /**
      * Saves url to dir/fileName, reporting the percentage as it goes. A non-2xx answer or an I/O
-     * error reports a failure and removes the partial file.
+     * error reports a failure.
      */
     public void download(String url, String dir, String fileName, OnDownloadListener listener) {
         Request request = new Request.Builder().url(url).build();
@@ -52,33 +52,24 @@ public class DownloadUtil {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 File file = new File(dir, fileName);
-                boolean writing = false;
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException("HTTP " + response.code());
                     }
                     long total = body.contentLength();
                     long sum = 0;
-                    int lastProgress = -1;
                     byte[] buf = new byte[8192];
-                    writing = true;
                     try (InputStream is = body.byteStream(); OutputStream os = new FileOutputStream(file)) {
                         int len;
                         while ((len = is.read(buf)) != -1) {
                             os.write(buf, 0, len);
                             sum += len;
                             int progress = total > 0 ? (int) (sum * 100 / total) : 0;
-                            if (progress != lastProgress) {
-                                lastProgress = progress;
-                                mainHandler.post(() -> listener.onDownloading(progress));
-                            }
+                            mainHandler.post(() -> listener.onDownloading(progress));
                         }
                     }
                     mainHandler.post(() -> listener.onDownloadSuccess(file));
                 } catch (IOException e) {
-                    if (writing) {
-                        file.delete();
-                    }
                     mainHandler.post(() -> listener.onDownloadFailed(e));
                 }
             }

@@ -3,7 +3,6 @@ package com.viterbi.common.widget.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.text.TextUtils;
 
 public final class DialogUtil {
     private DialogUtil() {
@@ -12,13 +11,11 @@ public final class DialogUtil {
     /** Shows a confirm dialog: 确定 calls confirm, 取消 calls cancel. */
     public static void showConfirmRreceiptDialog(Context context, String title, String message,
                                                  ConfirmDialog.OnDialogClickListener listener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
+                .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton("确定", (dialog, which) -> listener.confirm())
-                .setNegativeButton("取消", (dialog, which) -> listener.cancel());
-        if (!TextUtils.isEmpty(title)) {
-            builder.setTitle(title);
-        }
-        builder.show();
+                .setNegativeButton("取消", (dialog, which) -> listener.cancel())
+                .show();
     }
 }
