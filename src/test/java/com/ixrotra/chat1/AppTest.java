@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +26,12 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
@@ -152,6 +154,18 @@ public abstract class AppTest {
             fail("no confirm dialog showing");
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user's answer in the system's permission dialog for the activity's last request, delivered as the system would. */
+    public static void answerPermissions(Activity activity, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

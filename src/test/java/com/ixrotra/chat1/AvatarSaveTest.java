@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -23,15 +25,17 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** The avatar viewer's save (job 6): a JPEG in the gallery folder dearxy once storage may be written. */
+/** The avatar viewer's save (job 6), on a phone where storage is not granted yet: a JPEG in the gallery folder dearxy once the user allows it. */
 public class AvatarSaveTest extends AppTest {
 
-    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
-    /** The viewer as a tap in an avatar grid opens it. */
-    private static AvatarShowActivity open() {
-        return start(AvatarShowActivity.class, new Intent(ApplicationProvider.getApplicationContext(), AvatarShowActivity.class)
+    /** The viewer as a tap in an avatar grid opens it, with 保存 tapped: the storage prompt on screen. */
+    private static AvatarShowActivity openAndSave() {
+        AvatarShowActivity viewer = start(AvatarShowActivity.class, new Intent(ApplicationProvider.getApplicationContext(), AvatarShowActivity.class)
                 .putExtra("path", "http://resource.example/files/avatar_1.png"));
+        viewer.findViewById(R.id.ic_save).performClick();
+        String prompt = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(prompt, prompt.startsWith("当前功能需要使用存储权限,点击确定获取\n\n存储权限--"));
+        return viewer;
     }
 
     private static File folder() {
@@ -39,10 +43,11 @@ public class AvatarSaveTest extends AppTest {
     }
 
     @Test
-    public void grantedSavesJpeg() throws Exception {
-        AvatarShowActivity viewer = open();
-        shadowOf(viewer.getApplication()).grantPermissions(STORAGE);
-        viewer.findViewById(R.id.ic_save).performClick();
+    public void allowingStorageLeadsOnToTheSavedJpeg() throws Exception {
+        AvatarShowActivity viewer = openAndSave();
+        confirm();
+        answerPermissions(viewer, true);
+        assertEquals("点击确定开始保存", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         confirm();
         waitFor(() -> "已保存至相册".equals(toast()));
         File[] saved = folder().listFiles();
@@ -53,11 +58,17 @@ public class AvatarSaveTest extends AppTest {
     }
 
     @Test
-    public void refusedWritesNothing() {
-        AvatarShowActivity viewer = open();
+    public void cancelledOrRefusedWritesNothing() {
+        AvatarShowActivity viewer = openAndSave();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertNull(shadowOf(viewer).getLastRequestedPermission());
+
         viewer.findViewById(R.id.ic_save).performClick();
-        assertArrayEquals(STORAGE, shadowOf(viewer).getLastRequestedPermission().requestedPermissions);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        confirm();
+        answerPermissions(viewer, false);
+        assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(prompt.isShowing());
         assertFalse(folder().exists());
     }
 }

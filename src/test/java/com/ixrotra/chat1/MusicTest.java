@@ -107,11 +107,11 @@ public class MusicTest extends AppTest {
         waitFor(() -> songs.getAdapter().getItemCount() == 4);
         page.findViewById(R.id.iv_01).performClick();
         AudioActivity category = next(main, AudioActivity.class);
-        shadowOf(category.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View row = row(category.findViewById(R.id.recycler), 0);
         assertEquals("晚风", text(row, R.id.tv_title));
         row.findViewById(R.id.iv_download).performClick();
+        confirm();
+        answerPermissions(category, true);
         confirm();
         waitFor(category::isFinishing);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),

@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+
+import com.viterbi.common.utils.XXPermissionManager;
 
 /**
  * Screen base: binds the layout through DataBindingUtil, then runs initView and bindEvent.
@@ -55,6 +58,13 @@ public abstract class BaseActivity<B extends ViewDataBinding, P> extends Fragmen
             intent.putExtras(b);
         }
         startActivity(intent);
+    }
+
+    /** Hands the system's permission answer on to XXPermissionManager's pending listener. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        XXPermissionManager.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     /** Hook for network changes; the stand-in never reports any. */
