@@ -9,8 +9,6 @@ import com.viterbi.common.observer.BaseObserver;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -33,26 +31,16 @@ public class BasePresenter<V> implements BasePresenterContract {
     }
 
     protected void doSubscribe(Observable<?> observable, ApiCallback callback) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
+        subscribe(observable, new BaseObserver() {
+            @Override
+            public void onSuccess(Object t) {
+                callback.onResult(t);
+            }
 
-                    @Override
-                    public void onNext(Object o) {
-                        callback.onResult(o);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callback.onError(ApiException.of(e));
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+            @Override
+            public void onFailure(ApiException e) {
+                callback.onError(e);
+            }
+        });
     }
 }
