@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Binding for layout/activity_add_note (AddNoteActivity): the views the screen uses. */
-public abstract class ActivityAddNoteBinding extends ViewDataBinding {
+public abstract class ActivityAddNoteBinding extends ViewsOnlyBinding {
     public final FrameLayout container;
 
     public final EditText etAddContent;

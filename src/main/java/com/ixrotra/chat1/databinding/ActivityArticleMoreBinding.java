@@ -2,11 +2,10 @@ package com.ixrotra.chat1.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layout/activity_article_more (ArticleMoreActivity): the views the screen uses. */
-public abstract class ActivityArticleMoreBinding extends ViewDataBinding {
+public abstract class ActivityArticleMoreBinding extends ViewsOnlyBinding {
     public final LayoutTitleBarBinding include;
 
     public final RecyclerView recycler;

@@ -3,11 +3,10 @@ package com.ixrotra.chat1.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layout/activity_article_show (ArticleListActivity and ArticleShowActivity): the views the screen uses. */
-public abstract class ActivityArticleShowBinding extends ViewDataBinding {
+public abstract class ActivityArticleShowBinding extends ViewsOnlyBinding {
     public final FrameLayout container;
 
     public final LayoutTitleBarBinding include;

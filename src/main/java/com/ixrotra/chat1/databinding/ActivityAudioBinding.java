@@ -2,11 +2,10 @@ package com.ixrotra.chat1.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layout/activity_audio (AudioActivity): the views the screen uses. */
-public abstract class ActivityAudioBinding extends ViewDataBinding {
+public abstract class ActivityAudioBinding extends ViewsOnlyBinding {
     public final LayoutTitleBarBinding include2;
 
     public final RecyclerView recycler;

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layout/activity_audio_collect (AudioCollectActivity): the views the screen uses. */
-public abstract class ActivityAudioCollectBinding extends ViewDataBinding {
+public abstract class ActivityAudioCollectBinding extends ViewsOnlyBinding {
     public final FrameLayout container;
 
     public final LayoutTitleBarBinding include2;

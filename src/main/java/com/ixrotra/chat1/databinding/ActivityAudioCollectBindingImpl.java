@@ -32,22 +32,4 @@ public class ActivityAudioCollectBindingImpl extends ActivityAudioCollectBinding
         }
         return false;
     }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
 }

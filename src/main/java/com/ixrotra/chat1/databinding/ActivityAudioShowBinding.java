@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Binding for layout/activity_audio_show (AudioShowActivity): the views the screen uses. */
-public abstract class ActivityAudioShowBinding extends ViewDataBinding {
+public abstract class ActivityAudioShowBinding extends ViewsOnlyBinding {
     public final FrameLayout container;
 
     public final TextView end;

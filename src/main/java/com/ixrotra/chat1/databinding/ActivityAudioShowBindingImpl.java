@@ -46,22 +46,4 @@ public class ActivityAudioShowBindingImpl extends ActivityAudioShowBinding {
         }
         return false;
     }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
 }

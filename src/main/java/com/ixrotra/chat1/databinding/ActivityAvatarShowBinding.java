@@ -3,10 +3,9 @@ package com.ixrotra.chat1.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Binding for layout/activity_avatar_show (AvatarShowActivity): the views the screen uses. */
-public abstract class ActivityAvatarShowBinding extends ViewDataBinding {
+public abstract class ActivityAvatarShowBinding extends ViewsOnlyBinding {
     public final LayoutTitleBarBinding include;
 
     public final ImageView ivAvatar;

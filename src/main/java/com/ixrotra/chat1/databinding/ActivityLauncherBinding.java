@@ -3,10 +3,9 @@ package com.ixrotra.chat1.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Binding for layout/activity_launcher (LauncherActivity): the views the screen uses. */
-public abstract class ActivityLauncherBinding extends ViewDataBinding {
+public abstract class ActivityLauncherBinding extends ViewsOnlyBinding {
     public final FrameLayout container;
 
     public final View masker;

@@ -3,11 +3,10 @@ package com.ixrotra.chat1.databinding;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /** Binding for layout/activity_main (MainActivity): the views the screen uses. */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewsOnlyBinding {
     public final ViewPager2 mainPage;
 
     public final RadioButton rbMy;

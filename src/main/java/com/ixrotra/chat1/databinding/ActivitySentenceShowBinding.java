@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Binding for layout/activity_sentence_show (SentenceShowActivity): the views the screen uses. */
-public abstract class ActivitySentenceShowBinding extends ViewDataBinding {
+public abstract class ActivitySentenceShowBinding extends ViewsOnlyBinding {
     public final FrameLayout container;
 
     public final LayoutTitleBarBinding include;

@@ -3,11 +3,10 @@ package com.ixrotra.chat1.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layout/activity_wallpaper_list (AvatarListActivity): the views the screen uses. */
-public abstract class ActivityWallpaperListBinding extends ViewDataBinding {
+public abstract class ActivityWallpaperListBinding extends ViewsOnlyBinding {
     public final FrameLayout container;
 
     public final LayoutTitleBarBinding include;

@@ -3,11 +3,10 @@ package com.ixrotra.chat1.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layout/fra_main_02 (TwoMainFragment): the views the screen uses. */
-public abstract class FraMain02Binding extends ViewDataBinding {
+public abstract class FraMain02Binding extends ViewsOnlyBinding {
     public final FrameLayout container;
 
     public final RecyclerView rvSongList;

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layout/fra_main_03 (ThreeMainFragment): the views the screen uses. */
-public abstract class FraMain03Binding extends ViewDataBinding {
+public abstract class FraMain03Binding extends ViewsOnlyBinding {
     public final FrameLayout container;
 
     public final RecyclerView recycler;

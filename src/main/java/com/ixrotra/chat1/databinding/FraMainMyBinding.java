@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Binding for layout/fra_main_my (MyMainFragment): the views the screen uses. */
-public abstract class FraMainMyBinding extends ViewDataBinding {
+public abstract class FraMainMyBinding extends ViewsOnlyBinding {
     public final LinearLayout llYinsiSetting;
 
     public final Switch stGxh;

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Binding for layout/layout_title_bar, the title bar the screens include. */
-public abstract class LayoutTitleBarBinding extends ViewDataBinding {
+public abstract class LayoutTitleBarBinding extends ViewsOnlyBinding {
     public final ImageView ivTitleBack;
 
     public final ImageView ivTitleRight;

@@ -40,22 +40,4 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
         }
         return false;
     }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.ixrotra.chat1.databinding.LayoutTitleBarBinding;
+import com.ixrotra.chat1.databinding.ViewsOnlyBinding;
 
 /** Binding for layout/activity_data_show (DataShowActivity): the views the screen uses. */
-public abstract class ActivityDataShowBinding extends ViewDataBinding {
+public abstract class ActivityDataShowBinding extends ViewsOnlyBinding {
     public final FrameLayout container5;
 
     public final LayoutTitleBarBinding include;

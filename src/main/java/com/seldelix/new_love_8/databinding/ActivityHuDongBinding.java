@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotra.chat1.databinding.LayoutTitleBarBinding;
+import com.ixrotra.chat1.databinding.ViewsOnlyBinding;
 
 /** Binding for layout/activity_hu_dong (HuDongActivity): the views the screen uses. */
-public abstract class ActivityHuDongBinding extends ViewDataBinding {
+public abstract class ActivityHuDongBinding extends ViewsOnlyBinding {
     public final RecyclerView dataRec;
 
     public final ImageView imgBg;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotra.chat1.databinding.LayoutTitleBarBinding;
+import com.ixrotra.chat1.databinding.ViewsOnlyBinding;
 
 /** Binding for layout/activity_three_data (ThreeDataActivity): the views the screen uses. */
-public abstract class ActivityThreeDataBinding extends ViewDataBinding {
+public abstract class ActivityThreeDataBinding extends ViewsOnlyBinding {
     public final RecyclerView dataRec;
 
     public final ImageView imgBg;
