@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrotra.chat1.adapter.ArticleItemAdapter;
 import com.ixrotra.chat1.dao.DatabaseManager;
 import com.ixrotra.chat1.entitys.ArticleEntity;
+import com.ixrotra.chat1.entitys.ArticleItem;
 import com.ixrotra.chat1.entitys.AvatarEntity;
 import com.ixrotra.chat1.entitys.SentenceEntity;
 import com.ixrotra.chat1.ui.mime.article.ArticleListActivity;
@@ -26,6 +28,7 @@ import com.ixrotra.chat1.ui.mime.main.ArticlePresenter;
 import com.ixrotra.chat1.ui.mime.main.MainActivity;
 import com.ixrotra.chat1.ui.mime.sentence.SentenceShowActivity;
 import com.lhzxyd.onechat.R;
+import com.viterbi.common.base.MyRecylerViewHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -114,6 +118,26 @@ public class ContentTabOneTest extends AppTest {
         RecyclerView blocks = show.findViewById(R.id.rv_article_show);
         assertEquals(title, text(row(blocks, 0), R.id.title_view));
         assertEquals(text(tapped, R.id.tv_see), text(row(blocks, 1), R.id.tv_tips));
+    }
+
+    @Test
+    public void articleRowReboundToAnArticleWithoutImageDropsTheOldCover() {
+        main.findViewById(R.id.iv_qgal).performClick();
+        RecyclerView list = next(main, ArticleMoreActivity.class).findViewById(R.id.recycler);
+        View row = row(list, 0);
+        ImageView cover = row.findViewById(R.id.iv_image);
+        waitFor(() -> cover.getDrawable() != null && icon(cover) != R.drawable.ic_base_error); // its cover loaded
+        ArticleItem words = new ArticleItem();
+        words.setCt("只有文字");
+        ArticleEntity plain = new ArticleEntity();
+        plain.setTitle("纯文字");
+        plain.setContent(Collections.singletonList(words));
+        ArticleItemAdapter adapter = (ArticleItemAdapter) list.getAdapter();
+        adapter.addAllAndClear(Collections.singletonList(plain));
+        adapter.bindViewHolder((MyRecylerViewHolder) list.getChildViewHolder(row), 0); // the row scrolled on to the plain article
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("纯文字", text(row, R.id.tv_title));
+        assertEquals(R.drawable.ic_base_error, icon(cover));
     }
 
     /** Runs the main looper with the clock moving, so the 300 ms fade ends and sets the text. */

@@ -39,14 +39,14 @@ public class DaoRulesTest extends AppTest {
         View page = tab(main, R.id.rb_two, TwoMainFragment.class).requireView();
         waitFor(() -> db.getAudioDao().getCount() == 7);
         List<AudioEntity> stored = db.getAudioDao().queryAudioList(7);
-        // 7 rows: slices of 2 at offsets 0, 2, 4; the 7th row is in none.
+        // 7 rows: slices of 2 at offsets 0, 2, 4; the last slice also takes the 7th row.
         int[] buttons = {R.id.iv_01, R.id.iv_02, R.id.iv_03};
         for (int i = 0; i < 3; i++) {
             page.findViewById(buttons[i]).performClick();
             RecyclerView list = next(main, AudioActivity.class).findViewById(R.id.recycler);
             assertEquals(stored.get(2 * i).getName(), text(row(list, 0), R.id.tv_title));
             assertEquals(stored.get(2 * i + 1).getName(), text(row(list, 1), R.id.tv_title));
-            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals(i < 2 ? 2 : 3, list.getAdapter().getItemCount());
         }
     }
 
@@ -73,11 +73,12 @@ public class DaoRulesTest extends AppTest {
         ArticleEntity article = new ArticleEntity();
         article.setTitle("开场");
         article.setContent(Arrays.asList(item(0, "从他的\"头像\"聊起，\n多问一句<br>it's ok。"),
-                item(1, "http://resource.example/files/article_1.png?w=1&h=2")));
+                item(1, "http://resource.example/files/article_1.png?w=1&h=2"),
+                item(0, "写作 u003d 或 u0026，路径 C:\\users\\x，第一行\u2028第二行")));
         dao.insert(Collections.singletonList(article));
         List<ArticleItem> back = dao.queryArticles(1).get(0).getContent();
-        assertEquals(2, back.size());
-        for (int i = 0; i < 2; i++) {
+        assertEquals(3, back.size());
+        for (int i = 0; i < 3; i++) {
             assertEquals(article.getContent().get(i).getType(), back.get(i).getType());
             assertEquals(article.getContent().get(i).getCt(), back.get(i).getCt());
         }

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,13 +29,18 @@ import com.lhzxyd.onechat.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -148,7 +154,7 @@ public class MusicTest extends AppTest {
     @Test
     public void categoryRefusesAFastSecondTapAndReportsAFailedDownload() {
         AudioEntity first = storedTracks().get(0);
-        first.setUrl("http://resource.example/files/missing.mp3");
+        first.setUrl("http://resource.example/files/missing"); // a last segment with no extension
         DatabaseManager.getInstance(main).getAudioDao().update(first);
         page.findViewById(R.id.iv_01).performClick();
         AudioActivity category = next(main, AudioActivity.class);
@@ -166,6 +172,33 @@ public class MusicTest extends AppTest {
         confirm();
         waitFor(() -> "下载失败".equals(toast()));
         assertFalse(category.isFinishing());
+    }
+
+    @Test
+    public void playerReportsATrackThatFailsToLoadAndDoesNotPlayIt() {
+        AudioEntity broken = storedTracks().get(0);
+        broken.setUrl("http://resource.example/files/missing.mp3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getUrl()), new IOException("not found"));
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = mp);
+        AudioShowActivity show = start(AudioShowActivity.class, new Intent().putExtra("AudioEntity", broken));
+        waitFor(() -> "播放失败: not found".equals(toast()));
+        ImageView play = show.findViewById(R.id.iv_play);
+        play.performClick();
+        assertFalse(player[0].isPlaying());
+        assertEquals(R.mipmap.aa_qyy_ic19, icon(play));
+    }
+
+    @Test
+    public void leavingThePlayerWhileTheTrackLoadsEndsQuietly() {
+        List<Runnable> loading = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loading::add);
+        ActivityController<AudioShowActivity> show = Robolectric.buildActivity(AudioShowActivity.class,
+                new Intent().putExtra("AudioEntity", storedTracks().get(0))).setup();
+        loading.forEach(Runnable::run); // the track is prepared as the user leaves, before the screen hears of it
+        show.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(show.get().isDestroyed());
     }
 
     private List<AudioEntity> storedTracks() {

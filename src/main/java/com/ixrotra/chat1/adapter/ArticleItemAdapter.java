@@ -38,7 +38,7 @@ public class ArticleItemAdapter extends BaseRecylerAdapter<ArticleEntity> {
         // Show only the first image of the article as its cover
         for (ArticleItem item : entity.getContent()) {
             // Here only type 1 counts as an image, whereas ArticleAdapter treats any non-zero type
-            // as an image. If the article has no type-1 item, imageView is left as it is.
+            // as an image. If the article has no type-1 item, imageView is cleared below.
             if (item.getType() == 1) {
                 Glide.with(context)
                         .load(item.getCt())
@@ -51,6 +51,9 @@ public class ArticleItemAdapter extends BaseRecylerAdapter<ArticleEntity> {
             if (hasImg) {
                 break;
             }
+        }
+        if (!hasImg) {
+            Glide.with(context).clear(imageView);
         }
         titleView.setText(entity.getTitle());
     }

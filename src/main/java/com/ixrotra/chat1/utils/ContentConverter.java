@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.TypeConverter;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.ixrotra.chat1.entitys.ArticleItem;
 
@@ -19,9 +18,7 @@ public class ContentConverter {
     @NonNull
     @TypeConverter
     public String listToString(List<ArticleItem> itemList) {
-        // Without HTML escaping Gson writes ' < > = & as they are; stringToList would drop the
-        // backslash of their unicode escapes and garble them.
-        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        Gson gson = new Gson();
         String json = gson.toJson(itemList);
         return json;
     }
@@ -31,13 +28,14 @@ public class ContentConverter {
     public List<ArticleItem> stringToList(String data) {
         Gson gson = new Gson();
 
-        data = data.replaceAll("\\\\(?![bfnrt\"'\\\\/])", "");
-        data = data.replaceAll("u003d", "=");
-        data = data.replaceAll("u0026", "&");
-        data = data.replaceAll("u003f", "?");
-        data = data.replaceAll("u0026", "&");
-        data = data.replaceAll("u0022", "\"");
-        data = data.replaceAll("u003b", ";");
+        // Drops a stray backslash; escape pairs, unicode escapes among them, stay whole.
+        data = data.replaceAll("(\\\\[bfnrtu\"'\\\\/])|\\\\", "$1");
+        data = data.replaceAll("\\\\u003d", "=");
+        data = data.replaceAll("\\\\u0026", "&");
+        data = data.replaceAll("\\\\u003f", "?");
+        data = data.replaceAll("\\\\u0026", "&");
+        data = data.replaceAll("\\\\u0022", "\\\\\"");
+        data = data.replaceAll("\\\\u003b", ";");
 
         Type listType = new TypeToken<List<ArticleItem>>() {
         }.getType();

@@ -124,10 +124,10 @@ public class AudioActivity extends WrapperBaseActivity<ActivityAudioBinding, Bas
         DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始保存音乐", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                // Takes the text between the last '/' and the last '.', so ".../music/rain.mp3"
-                // gives "rain". The saved file always ends in ".mp3", whatever the source
-                // extension is.
-                String musicName= url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.'));
+                // Takes the text after the last '/' without its extension, so ".../music/rain.mp3"
+                // and ".../music/rain" both give "rain". The saved file always ends in ".mp3",
+                // whatever the source extension is.
+                String musicName= url.substring(url.lastIndexOf('/') + 1).replaceFirst("\\.[^.]*$", "");
                 downFile(musicName, url, ".mp3");
             }
 
@@ -139,9 +139,9 @@ public class AudioActivity extends WrapperBaseActivity<ActivityAudioBinding, Bas
     }
     private void showList() {
         showLoadingDialog();
-        // Integer division splits the table into three equal slices. For example, 10 rows give
-        // pageSize 3, so types 1, 2 and 3 start at 0, 3 and 6. The last totalCount % 3 rows belong
-        // to no slice.
+        // Integer division splits the table into three slices. For example, 10 rows give
+        // pageSize 3, so types 1, 2 and 3 start at 0, 3 and 6. Type 3 also takes the last
+        // totalCount % 3 rows.
         long pageSize=(totalCount)/3;
         Observable<List<AudioEntity>> objectObservable = Observable.create(emitter -> {
             switch (type) {
@@ -155,7 +155,7 @@ public class AudioActivity extends WrapperBaseActivity<ActivityAudioBinding, Bas
                     emitter.onNext(DatabaseManager.getInstance(mContext).getAudioDao().getAudioPage((int) pageSize, (int) (pageSize)));
                     break;
                 case 3:
-                    emitter.onNext(DatabaseManager.getInstance(mContext).getAudioDao().getAudioPage((int) (2 * pageSize), (int) (pageSize)));
+                    emitter.onNext(DatabaseManager.getInstance(mContext).getAudioDao().getAudioPage((int) (2 * pageSize), (int) (totalCount - 2 * pageSize)));
                     break;
             }
         });

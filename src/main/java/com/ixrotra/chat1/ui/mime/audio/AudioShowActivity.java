@@ -35,6 +35,8 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
     private AudioEntity audioEntity;
     private Handler handler = new Handler();
     private String path;
+    // Set once the current track is prepared; only then may the player start.
+    private boolean prepared;
     // 添加播放列表
     private List<AudioEntity> audioList;
 
@@ -137,6 +139,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
         // each track is loaded. Skipping this when switching tracks would make setDataSource
         // throw.
         resetMediaPlayer();
+        prepared = false;
 
         new AsyncTask<Void, Void, Void>() {
             private void showProgress(int progress, MediaPlayer mediaPlayer) {
@@ -149,6 +152,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
                 try {
                     mediaPlayer.setDataSource(url);
                     mediaPlayer.prepare();
+                    prepared = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                     // doInBackground runs off the main thread, so the toast is posted to the UI
@@ -162,6 +166,10 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
 
             @Override
             protected void onPostExecute(Void aVoid) {
+                // A track that failed to load, or a screen left meanwhile, is not started.
+                if (!prepared || mediaPlayer == null) {
+                    return;
+                }
                 mediaPlayer.start();
                 int duration = mediaPlayer.getDuration();
 
@@ -236,7 +244,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
                     mediaPlayer.pause();
                     binding.ivPlay.setImageResource(R.mipmap.aa_qyy_ic19);
                     handler.removeCallbacksAndMessages(null);
-                } else {
+                } else if (prepared) {
                     mediaPlayer.start();
                     binding.ivPlay.setImageResource(R.mipmap.aa_qyy_ic18);
                     updateSeekBar();
@@ -343,8 +351,8 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is nulled after release so the tick loop's null check stops it from touching
-        // a released player.
+        // The player is nulled after release so the tick loop's and the loading task's null checks
+        // stop them from touching a released player.
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
