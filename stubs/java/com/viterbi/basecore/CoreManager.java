@@ -37,6 +37,9 @@ public final class CoreManager {
     public void showInContainer(Activity activity, ViewGroup container) {
     }
 
+    public void register(Activity activity) {
+    }
+
     public void showOnActivity(Activity activity) {
     }
 

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lhzxyd.onechat.R;
-import com.viterbi.basecore.AvatarDao;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.ixrotra.chat1.dao.DatabaseManager;
@@ -96,8 +96,8 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
             playAudioEntity(audioEntity);
         }
 
-        AvatarDao.getInstance().showInContainer(this, binding.container);
-        AvatarDao.getInstance().register(this);
+        CoreManager.getInstance().showInContainer(this, binding.container);
+        CoreManager.getInstance().register(this);
     }
 
     private void loadAudioList() {

@@ -15,7 +15,7 @@ import com.seldelix.new_love_8.ui.mime.main.three.data.ThreeDataPresenter;
 import com.seldelix.new_love_8.ui.mime.main.three.data.ThreeDataPresenterContract;
 import com.seldelix.new_love_8.ui.mime.main.three.data.ThreeDataView;
 import com.seldelix.new_love_8.ui.mime.main.two.DataShowActivity;
-import com.viterbi.basecore.EventBusManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 
@@ -70,7 +70,7 @@ public class ThreeDataActivity extends BaseActivity<ActivityThreeDataBinding, Th
             presenter.loadStageUrl();
         }
 
-        EventBusManager.getInstance().register(this);
+        CoreManager.getInstance().register(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.lhzxyd.onechat.R;
 import com.seldelix.new_love_8.databinding.ActivityDataShowBinding;
 import com.seldelix.new_love_8.entitys.HuDongEntity;
 import com.seldelix.new_love_8.entitys.ThreeDataEntity;
-import com.viterbi.basecore.EventBusManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.IPresenter;
 
@@ -32,7 +32,7 @@ public class DataShowActivity extends BaseActivity<ActivityDataShowBinding, IPre
             binding.textTit.setText(data2.getName());
             binding.textCon.setText(data2.getContent());
         }
-        EventBusManager.getInstance().showInContainer(this, binding.container5);
+        CoreManager.getInstance().showInContainer(this, binding.container5);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.seldelix.new_love_8.ui.mime.adapter.TwoDataAdapter;
 import com.seldelix.new_love_8.ui.mime.main.two.presenter.HuDongContract;
 import com.seldelix.new_love_8.ui.mime.main.two.presenter.HuDongPresenter;
 import com.seldelix.new_love_8.ui.mime.main.two.presenter.HuDongView;
-import com.viterbi.basecore.EventBusManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 
@@ -70,7 +70,7 @@ public class HuDongActivity extends BaseActivity<ActivityHuDongBinding, HuDongCo
             presenter.loadConfessionUrl();
         }
 
-        EventBusManager.getInstance().register(this);
+        CoreManager.getInstance().register(this);
     }
 
     @Override
