@@ -37,7 +37,7 @@ public class DaoRulesTest extends AppTest {
     public void categoriesShowThirdsOfTheTable() {
         MainActivity main = start(MainActivity.class, new Intent());
         View page = tab(main, R.id.rb_two, TwoMainFragment.class).requireView();
-        waitFor(() -> db.getAudioDao().getCount() == 7);
+        waitFor(() -> db.getAudioDao().getAudioCount() == 7);
         List<AudioEntity> stored = db.getAudioDao().queryAudioList(7);
         // 7 rows: slices of 2 at offsets 0, 2, 4; the last slice also takes the 7th row.
         int[] buttons = {R.id.iv_01, R.id.iv_02, R.id.iv_03};

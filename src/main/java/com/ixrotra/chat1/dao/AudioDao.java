@@ -26,9 +26,6 @@ public interface AudioDao {
     @Query("SELECT COUNT(*) FROM audio")
     int getAudioCount();
 
-    @Query("SELECT COUNT(*) FROM audio")
-    int getCount();
-
     @Query("SELECT * FROM audio WHERE collected = 1 ORDER BY _id")
     List<AudioEntity> getCollectedAudios();
 

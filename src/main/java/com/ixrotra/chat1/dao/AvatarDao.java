@@ -13,9 +13,6 @@ public interface AvatarDao {
     @Query("SELECT * FROM AvatarEntity ORDER BY id LIMIT :limit")
     List<AvatarEntity> queryAvatars(int limit);
 
-    @Query("SELECT * FROM AvatarEntity ORDER BY id LIMIT :limit")
-    List<AvatarEntity> queryLimit(int limit);
-
     @Query("SELECT COUNT(*) FROM AvatarEntity")
     int count();
 

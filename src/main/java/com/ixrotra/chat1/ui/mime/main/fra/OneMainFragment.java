@@ -115,7 +115,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ArticlePrese
             public void subscribe(@NonNull ObservableEmitter<List<AvatarEntity>> emitter) throws Exception {
                 // 60 items fill 20 rows of the three-column grid. The query runs on the io
                 // scheduler, off the main thread.
-                List<AvatarEntity> entities = DatabaseManager.getInstance(mContext).getAvatarDao().queryLimit(60);
+                List<AvatarEntity> entities = DatabaseManager.getInstance(mContext).getAvatarDao().queryAvatars(60);
                 emitter.onNext(entities);
             }
         }).subscribeOn(Schedulers.io())

@@ -71,7 +71,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ArticlePrese
         // The presenter has to exist before queryJson is called a few lines down.
         createPresenter(new ArticlePresenter(this));
         // Download the audio list only when the local database is still empty
-        if (DatabaseManager.getInstance(mContext).getAudioDao().getCount() == 0) {
+        if (DatabaseManager.getInstance(mContext).getAudioDao().getAudioCount() == 0) {
             // This URL must match the one checked in queryJsonSuccess character for character, or
             // the downloaded data is ignored and never stored.
             presenter.queryJson("http://resource.example/data/getOssUrlByDataId?dataId=RDJMAPCO991417667636441088");
