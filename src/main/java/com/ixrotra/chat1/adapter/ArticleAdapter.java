@@ -133,8 +133,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tipsView = itemView.findViewById(R.id.tv_tips);
         }
 
-        public void bind(String title) {
-            tipsView.setText(title);
+        public void bind(String tips) {
+            tipsView.setText(tips);
         }
     }
 

@@ -22,8 +22,8 @@ public class ArticleItemAdapter extends BaseRecylerAdapter<ArticleEntity> {
 
     private boolean loaded = false;
 
-    public ArticleItemAdapter( Context context, List<ArticleEntity> sfaceEntityList, int layoutId) {
-        super(context, sfaceEntityList, layoutId);
+    public ArticleItemAdapter( Context context, List<ArticleEntity> list, int layoutId) {
+        super(context, list, layoutId);
         this.context = context;
     }
 

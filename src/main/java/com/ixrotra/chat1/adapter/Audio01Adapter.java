@@ -26,8 +26,8 @@ public class Audio01Adapter extends BaseRecylerAdapter<AudioEntity> {
 
     private Audio01DownloadListener onDownloadClickListener;
 
-    public Audio01Adapter(Context context, List<AudioEntity> sfaceEntityList, int layoutId) {
-        super(context, sfaceEntityList, layoutId);
+    public Audio01Adapter(Context context, List<AudioEntity> list, int layoutId) {
+        super(context, list, layoutId);
         this.context = context;
     }
 

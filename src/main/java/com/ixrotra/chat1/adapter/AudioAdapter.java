@@ -23,8 +23,8 @@ public class AudioAdapter extends BaseRecylerAdapter<AudioEntity> {
 
     private AudioPlayListener onPlayClickListener;
 
-    public AudioAdapter(Context context, List<AudioEntity> sfaceEntityList, int layoutId) {
-        super(context, sfaceEntityList, layoutId);
+    public AudioAdapter(Context context, List<AudioEntity> list, int layoutId) {
+        super(context, list, layoutId);
         this.context = context;
     }
 

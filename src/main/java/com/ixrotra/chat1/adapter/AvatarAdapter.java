@@ -19,8 +19,8 @@ public class AvatarAdapter extends BaseRecylerAdapter<AvatarEntity> {
 
     private Context context;
 
-    public AvatarAdapter(Context context, List<AvatarEntity> sfaceEntityList, int layoutId) {
-        super(context, sfaceEntityList, layoutId);
+    public AvatarAdapter(Context context, List<AvatarEntity> list, int layoutId) {
+        super(context, list, layoutId);
         this.context = context;
     }
 

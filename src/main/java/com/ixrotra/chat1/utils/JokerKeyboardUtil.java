@@ -35,9 +35,9 @@ public class JokerKeyboardUtil {
                 // Passing false stops focus from opening the soft keyboard without changing the
                 // input type.
                 setShowSoftInputOnFocus.invoke(et, false);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 et.setInputType(InputType.TYPE_NULL);
-                e2.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

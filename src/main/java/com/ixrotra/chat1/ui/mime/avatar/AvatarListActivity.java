@@ -69,11 +69,11 @@ public class AvatarListActivity extends WrapperBaseActivity<ActivityWallpaperLis
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<AvatarEntity>>() {
                     @Override
-                    public void accept(List<AvatarEntity> list1) throws Exception {
+                    public void accept(List<AvatarEntity> avatars) throws Exception {
                         // Clearing first keeps the field equal to the latest query result instead
                         // of adding to earlier loads.
                         list.clear();
-                        list.addAll(list1);
+                        list.addAll(avatars);
                         adapter.addAllAndClear(list);
                     }
                 }, throwable -> {
@@ -91,11 +91,11 @@ public class AvatarListActivity extends WrapperBaseActivity<ActivityWallpaperLis
         binding.setOnClickListener(this::onClickCallback);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object baseBean) {
+            public void onItemClick(View view, int position, Object data) {
                 Intent intent = new Intent(mContext, AvatarShowActivity.class);
                 // AvatarShowActivity reads this value under the same "path" key, so both sides
                 // must keep it in step.
-                intent.putExtra("path",((AvatarEntity) baseBean).getImgUrl());
+                intent.putExtra("path",((AvatarEntity) data).getImgUrl());
                 startActivity(intent);
             }
         });

@@ -30,8 +30,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void initView() {
         // The switch starts from the stored personalized-ads setting. The listener is attached
         // only after setChecked, so this initial state is not written back.
-        boolean notificationSwitch = AdManager.getInstance().isPersonalizedEnabled(getActivity());
-        binding.stGxh.setChecked(notificationSwitch);
+        boolean personalizedEnabled = AdManager.getInstance().isPersonalizedEnabled(getActivity());
+        binding.stGxh.setChecked(personalizedEnabled);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

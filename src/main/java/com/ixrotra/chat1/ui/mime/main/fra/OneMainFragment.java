@@ -99,10 +99,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ArticlePrese
             showList();
         }else if ("http://resource.example/data/getOssUrlByDataId?dataId=QPJZGGSV1078037625740472320".equals(url)) {
 
-            List<TopicEntity> articleList = new Gson().fromJson(data, new TypeToken<List<TopicEntity>>() { }.getType());
+            List<TopicEntity> topicList = new Gson().fromJson(data, new TypeToken<List<TopicEntity>>() { }.getType());
             topicEntities.clear();
             // Each response replaces the topic list with at most three random entries.
-            topicEntities.addAll(getRandomData(articleList,3));
+            topicEntities.addAll(getRandomData(topicList,3));
             topicAdapter.addAllAndClear(topicEntities);
         }
 
@@ -122,12 +122,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ArticlePrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<AvatarEntity>>() {
                     @Override
-                    public void accept(List<AvatarEntity> suningEntities) throws Exception {
+                    public void accept(List<AvatarEntity> avatars) throws Exception {
                         hideLoadingDialog();
                         // A null or empty result leaves the grid's previous contents in place.
-                        if (suningEntities!= null && !suningEntities.isEmpty()) {
+                        if (avatars!= null && !avatars.isEmpty()) {
                             avatarEntities.clear();
-                            avatarEntities.addAll(suningEntities);
+                            avatarEntities.addAll(avatars);
                             avatarAdapter.addAllAndClear(avatarEntities);
                         }
                     }

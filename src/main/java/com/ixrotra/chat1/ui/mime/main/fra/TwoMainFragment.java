@@ -92,16 +92,16 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ArticlePrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<AudioEntity>>() {
                     @Override
-                    public void accept(List<AudioEntity> audioEntities) throws Exception {
+                    public void accept(List<AudioEntity> list) throws Exception {
                         hideLoadingDialog();
                         // A null or empty result leaves the current rows on screen. The loading
                         // dialog is closed either way.
-                        if (audioEntities != null && !audioEntities.isEmpty()) {
+                        if (list != null && !list.isEmpty()) {
                             // The shared list is cleared first so repeated reloads replace the
                             // rows instead of appending to them.
-                            TwoMainFragment.this.audioEntities.clear();
-                            TwoMainFragment.this.audioEntities.addAll(audioEntities);
-                            audioAdapter.addAllAndClear(TwoMainFragment.this.audioEntities);
+                            audioEntities.clear();
+                            audioEntities.addAll(list);
+                            audioAdapter.addAllAndClear(audioEntities);
                         }
                     }
                 });

@@ -49,8 +49,8 @@ public class HuaShuPresenter extends BasePresenter<HuaShuView> implements HuaShu
         });
     }
 
-    public void loadHuaShuList(String string) {
-        doSubscribe(DataApi.getByUrl(string), new ApiCallback() {
+    public void loadHuaShuList(String url) {
+        doSubscribe(DataApi.getByUrl(url), new ApiCallback() {
             @Override
             public void onResult(Object obj) {
                 // Converting through Gson twice turns the untyped response into typed entities. A

@@ -70,8 +70,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> implements Qu
         });
     }
 
-    public void loadQuestions(String string) {
-        doSubscribe(DataApi.getByUrl(string), new ApiCallback() {
+    public void loadQuestions(String url) {
+        doSubscribe(DataApi.getByUrl(url), new ApiCallback() {
             @Override
             public void onResult(Object obj) {
                 // Converting through Gson twice parses the untyped response as a typed list. Null
@@ -91,8 +91,8 @@ public class QuestionPresenter extends BasePresenter<QuestionView> implements Qu
         });
     }
 
-    public void loadHeaders(String string) {
-        doSubscribe(DataApi.getByUrl(string), new ApiCallback() {
+    public void loadHeaders(String url) {
+        doSubscribe(DataApi.getByUrl(url), new ApiCallback() {
             @Override
             public void onResult(Object obj) {
                 // As with questions, an empty header list never reaches the view, so it keeps

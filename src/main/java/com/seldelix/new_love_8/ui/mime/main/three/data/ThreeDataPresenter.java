@@ -29,8 +29,8 @@ public class ThreeDataPresenter extends BasePresenter<ThreeDataView> implements 
      * Fetches stage entries from the given address. They are delivered through ListJieDuanData
      * only when the list is non-empty.
      */
-    public void loadStageData(String string) {
-        doSubscribe(DataApi.getByUrl(string), new ApiCallback() {
+    public void loadStageData(String url) {
+        doSubscribe(DataApi.getByUrl(url), new ApiCallback() {
             @Override
             public void onResult(Object obj) {
                 // Converting through Gson twice turns the generic response into typed entities.
@@ -53,8 +53,8 @@ public class ThreeDataPresenter extends BasePresenter<ThreeDataView> implements 
      * Same as loadStageData, but for occasion entries, which are delivered through
      * ListChangHeData.
      */
-    public void loadOccasionData(String string) {
-        doSubscribe(DataApi.getByUrl(string), new ApiCallback() {
+    public void loadOccasionData(String url) {
+        doSubscribe(DataApi.getByUrl(url), new ApiCallback() {
             @Override
             public void onResult(Object obj) {
                 List<ThreeDataEntity> mList = gson.fromJson(gson.toJson(obj), new TypeToken<List<ThreeDataEntity>>() {

@@ -44,8 +44,8 @@ public class HuDongPresenter extends BasePresenter<HuDongView> implements HuDong
             }
 
             @Override
-            public void onFailure(ApiException exceptions) {
-                super.onFailure(exceptions);
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
             }
 
         });
@@ -67,8 +67,8 @@ public class HuDongPresenter extends BasePresenter<HuDongView> implements HuDong
             }
 
             @Override
-            public void onFailure(ApiException exceptions) {
-                super.onFailure(exceptions);
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
             }
 
         });
@@ -81,19 +81,19 @@ public class HuDongPresenter extends BasePresenter<HuDongView> implements HuDong
             @Override
             public void onSuccess(Object t) {
                 // Both lists share the HuDongEntity shape, so they parse the same way.
-                List<HuDongEntity> baseResult = gson.fromJson(gson.toJson(t), new TypeToken<List<HuDongEntity>>() {
+                List<HuDongEntity> list = gson.fromJson(gson.toJson(t), new TypeToken<List<HuDongEntity>>() {
                 }.getType());
                 // Null or empty lists are not forwarded, leaving the view's current content in
                 // place.
-                if (baseResult != null && baseResult.size() > 0) {
-                    view.ListHuDongData(baseResult);
+                if (list != null && list.size() > 0) {
+                    view.ListHuDongData(list);
                 }
 
             }
 
             @Override
-            public void onFailure(ApiException exceptions) {
-                super.onFailure(exceptions);
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
             }
 
         });
@@ -105,18 +105,18 @@ public class HuDongPresenter extends BasePresenter<HuDongView> implements HuDong
         subscribe(api.getData(ossurl), new BaseObserver() {
             @Override
             public void onSuccess(Object t) {
-                List<HuDongEntity> baseResult = gson.fromJson(gson.toJson(t), new TypeToken<List<HuDongEntity>>() {
+                List<HuDongEntity> list = gson.fromJson(gson.toJson(t), new TypeToken<List<HuDongEntity>>() {
                 }.getType());
                 // Same empty-list rule as the interact list.
-                if (baseResult != null && baseResult.size() > 0) {
-                    view.ListBiaoBaiData(baseResult);
+                if (list != null && list.size() > 0) {
+                    view.ListBiaoBaiData(list);
                 }
 
             }
 
             @Override
-            public void onFailure(ApiException exceptions) {
-                super.onFailure(exceptions);
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
             }
 
         });

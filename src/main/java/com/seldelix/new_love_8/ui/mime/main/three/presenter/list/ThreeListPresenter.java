@@ -44,8 +44,8 @@ public class ThreeListPresenter extends BasePresenter<ThreeListView> implements 
             }
 
             @Override
-            public void onFailure(ApiException exceptions) {
-                super.onFailure(exceptions);
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
             }
 
         });
@@ -57,18 +57,18 @@ public class ThreeListPresenter extends BasePresenter<ThreeListView> implements 
         subscribe(api.getData(ossurl), new BaseObserver() {
             @Override
             public void onSuccess(Object t) {
-                List<ThreeEntity> baseResult = gson.fromJson(gson.toJson(t), new TypeToken<List<ThreeEntity>>() {
+                List<ThreeEntity> list = gson.fromJson(gson.toJson(t), new TypeToken<List<ThreeEntity>>() {
                 }.getType());
                 // Null or empty lists are dropped, so the view keeps whatever it showed before.
-                if (baseResult != null && baseResult.size() > 0) {
-                    view.ListData(baseResult);
+                if (list != null && list.size() > 0) {
+                    view.ListData(list);
                 }
 
             }
 
             @Override
-            public void onFailure(ApiException exceptions) {
-                super.onFailure(exceptions);
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
             }
 
         });
