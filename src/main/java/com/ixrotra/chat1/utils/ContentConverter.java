@@ -18,9 +18,7 @@ public class ContentConverter {
     @NonNull
     @TypeConverter
     public String listToString(List<ArticleItem> itemList) {
-        Gson gson = new Gson();
-        String json = gson.toJson(itemList);
-        return json;
+        return new Gson().toJson(itemList);
     }
 
     @NonNull
@@ -40,7 +38,6 @@ public class ContentConverter {
         Type listType = new TypeToken<List<ArticleItem>>() {
         }.getType();
         //如果使用GSON解析报错了请检查你的实体类中的变量名是否同所需要解析的json一致
-        List<ArticleItem> itemList = gson.fromJson(data, listType);
-        return itemList;
+        return gson.fromJson(data, listType);
     }
 }

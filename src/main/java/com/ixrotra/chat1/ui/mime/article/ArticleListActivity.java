@@ -64,7 +64,7 @@ public class ArticleListActivity extends BaseActivity<ActivityArticleShowBinding
                             binding.rvArticleShow.setAdapter(adapter);
                         }
                     }
-                }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
 
@@ -94,8 +94,7 @@ public class ArticleListActivity extends BaseActivity<ActivityArticleShowBinding
         title = getIntent().getStringExtra("title");
         binding.include.setTitleStr(title);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        binding.rvArticleShow.setLayoutManager(manager2);
+        binding.rvArticleShow.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
         createPresenter(new ArticlePresenter(this));
         // Only an empty table triggers the download. Once any article is stored, the local rows

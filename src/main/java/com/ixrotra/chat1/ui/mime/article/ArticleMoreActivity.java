@@ -62,7 +62,7 @@ public class ArticleMoreActivity extends BaseActivity<ActivityArticleMoreBinding
                         list.addAll(articleEntities);
                         adapter.addAllAndClear(list);
                     }
-                }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
 

@@ -49,8 +49,7 @@ public class ArticleShowActivity extends BaseActivity<ActivityArticleShowBinding
         bundle = getIntent().getExtras();
         data = (ArticleEntity) bundle.getSerializable("data");
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        binding.rvArticleShow.setLayoutManager(manager2);
+        binding.rvArticleShow.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // Same adapter as ArticleListActivity; it takes the entity itself rather than a list.
         adapter = new ArticleAdapter(data);
         binding.rvArticleShow.setAdapter(adapter);

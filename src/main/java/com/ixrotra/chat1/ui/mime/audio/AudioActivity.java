@@ -152,7 +152,7 @@ public class AudioActivity extends WrapperBaseActivity<ActivityAudioBinding, Bas
                     emitter.onNext(DatabaseManager.getInstance(mContext).getAudioDao().getAudioPage(0, (int) pageSize));
                     break;
                 case 2 :
-                    emitter.onNext(DatabaseManager.getInstance(mContext).getAudioDao().getAudioPage((int) pageSize, (int) (pageSize)));
+                    emitter.onNext(DatabaseManager.getInstance(mContext).getAudioDao().getAudioPage((int) pageSize, (int) pageSize));
                     break;
                 case 3:
                     emitter.onNext(DatabaseManager.getInstance(mContext).getAudioDao().getAudioPage((int) (2 * pageSize), (int) (totalCount - 2 * pageSize)));

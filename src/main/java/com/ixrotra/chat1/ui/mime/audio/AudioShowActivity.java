@@ -102,8 +102,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
 
     private void loadAudioList() {
         Observable.create((ObservableEmitter<List<AudioEntity>> emitter) -> {
-                    List<AudioEntity> allAudios = DatabaseManager.getInstance(mContext).getAudioDao().queryAudioList(60);
-                    emitter.onNext(allAudios);
+                    emitter.onNext(DatabaseManager.getInstance(mContext).getAudioDao().queryAudioList(60));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,6 @@
 package com.ixrotra.chat1.ui.mime.avatar;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -92,7 +93,7 @@ public class AvatarShowActivity extends BaseActivity<ActivityAvatarShowBinding, 
                         showSaveDialog();
                     }
                 },
-                new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
         );
     }
 

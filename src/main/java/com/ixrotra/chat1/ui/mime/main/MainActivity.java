@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lhzxyd.onechat.R;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.ixrotra.chat1.databinding.ActivityMainBinding;
@@ -109,7 +110,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ArticlePrese
         binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
 
-        com.viterbi.basecore.AdManager.getInstance().showInterstitial(MainActivity.this);
+        AdManager.getInstance().showInterstitial(MainActivity.this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 startActivity(intent);
                 break;
             case R.id.ll_yinsi_setting:
-                new JumpPermissionManagement(MyMainFragment.this.getActivity()).jumpPermissionPage();
+                new JumpPermissionManagement(getActivity()).jumpPermissionPage();
 
 
                 break;

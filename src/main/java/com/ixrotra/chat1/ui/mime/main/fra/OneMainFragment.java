@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lhzxyd.onechat.R;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPage;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.utils.ToastUtils;
@@ -115,8 +117,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ArticlePrese
             public void subscribe(@NonNull ObservableEmitter<List<AvatarEntity>> emitter) throws Exception {
                 // 60 items fill 20 rows of the three-column grid. The query runs on the io
                 // scheduler, off the main thread.
-                List<AvatarEntity> entities = DatabaseManager.getInstance(mContext).getAvatarDao().queryAvatars(60);
-                emitter.onNext(entities);
+                emitter.onNext(DatabaseManager.getInstance(mContext).getAvatarDao().queryAvatars(60));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +192,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ArticlePrese
         // Topics are requested on every initView, whatever the state of the avatar cache.
         presenter.queryJson("http://resource.example/data/getOssUrlByDataId?dataId=QPJZGGSV1078037625740472320");
 
-        com.viterbi.basecore.AdManager.getInstance().showBanner(getActivity(), binding.container5);
+        AdManager.getInstance().showBanner(getActivity(), binding.container5);
 
     }
 
@@ -231,6 +232,6 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ArticlePrese
     public void onResume() {
         super.onResume();
 
-        com.viterbi.basecore.AdManager.getInstance().showPageAd(getActivity(),com.viterbi.basecore.AdPage.TAB_ONE);
+        AdManager.getInstance().showPageAd(getActivity(),AdPage.TAB_ONE);
     }
 }

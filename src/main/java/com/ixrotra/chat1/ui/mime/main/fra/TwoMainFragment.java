@@ -39,8 +39,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ArticlePrese
     private AudioAdapter audioAdapter;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -86,8 +85,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ArticlePrese
         Observable.<List<AudioEntity>>create(emitter -> {
                     // Runs on the io scheduler because it is a database read. Tapping tv_hyh calls
                     // showList again and reruns this query.
-                    List<AudioEntity> audioEntities = DatabaseManager.getInstance(mContext).getAudioDao().queryList(4);
-                    emitter.onNext(audioEntities);
+                    emitter.onNext(DatabaseManager.getInstance(mContext).getAudioDao().queryList(4));
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<AudioEntity>>() {

@@ -85,7 +85,7 @@ public class HuDongActivity extends BaseActivity<ActivityHuDongBinding, HuDongCo
                 // Type 2 tells DataShowActivity to read "data" as a HuDongEntity.
                 bundle.putInt("type", 2);
                 bundle.putSerializable("data", entity);
-                HuDongActivity.this.skipAct(DataShowActivity.class, bundle);
+                skipAct(DataShowActivity.class, bundle);
             }
         });
     }
