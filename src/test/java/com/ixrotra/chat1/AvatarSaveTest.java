@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** The avatar viewer's save (job 6), on a phone where storage is not granted yet: a JPEG in the gallery folder dearxy once the user allows it. */
+/** The avatar viewer's save, on a phone where storage is not granted yet: a JPEG in the gallery folder dearxy once the user allows it. */
 public class AvatarSaveTest extends AppTest {
 
     /** The viewer as a tap in an avatar grid opens it, with 保存 tapped: the storage prompt on screen. */

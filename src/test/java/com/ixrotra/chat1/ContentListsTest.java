@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Tab two's tracks (job 10) and the other version's two-step lists (jobs 18, 19). */
+/** Tab two's tracks and the other version's two-step lists. */
 public class ContentListsTest extends AppTest {
 
     @Test

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-/** Tab one's downloads (jobs 3, 4, 5, 7, 8, 9) against the content server stand-in. */
+/** Tab one's downloads against the content server stand-in. */
 public class ContentTabOneTest extends AppTest {
 
     private MainActivity main;

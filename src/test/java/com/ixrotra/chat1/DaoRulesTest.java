@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The database rules the screens rest on that their tests don't take (issue 6). */
+/** The database rules the screens rest on that their tests don't take. */
 public class DaoRulesTest extends AppTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();

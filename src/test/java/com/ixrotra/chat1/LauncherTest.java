@@ -23,7 +23,7 @@ import com.viterbi.common.widget.dialog.PermissionsDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1 (start, consent) and job 17 (settings tab). */
+/** The start with its consent dialog, and the settings tab. */
 public class LauncherTest extends AppTest {
 
     private static final Intent LAUNCH = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

@@ -33,7 +33,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** Job 2 (the bottom radio buttons switch the pages), every back arrow, and the binding mapper's tag rule. */
+/** The bottom radio buttons switch the pages; every back arrow; the binding mapper's tag rule. */
 public class MainTabsTest extends AppTest {
 
     @Test

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The player and the collection (jobs 12, 13) and a category's download (job 11), from the music tab. */
+/** The player, the collection and a category's download, from the music tab. */
 public class MusicTest extends AppTest {
 
     /** The server's tracks in stored order; track_N.mp3 is the N-th. */

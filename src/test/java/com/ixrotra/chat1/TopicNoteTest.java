@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Tab one's topic copy (job 4) and tab three's notes: list, editor, delete (jobs 14-16). */
+/** Tab one's topic copy and tab three's notes: list, editor, delete. */
 public class TopicNoteTest extends AppTest {
 
     @Test
